@@ -1,0 +1,8 @@
+package com.pelmevo.sdk.client;
+
+import okhttp3.Response;
+
+@FunctionalInterface
+public interface ResponseInterceptor {
+    void onResponse(Response response, String responseBody);
+}

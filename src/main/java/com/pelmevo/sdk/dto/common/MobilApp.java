@@ -1,0 +1,23 @@
+package com.pelmevo.sdk.dto.common;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@Builder
+@EqualsAndHashCode
+@ToString
+@NoArgsConstructor
+@AllArgsConstructor
+public class MobilApp {
+
+    private String simpleAppBackUrl;
+    private int redirectTimer;
+    private boolean blockSimpleButton;
+}

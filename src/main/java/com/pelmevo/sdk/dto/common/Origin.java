@@ -1,0 +1,8 @@
+package com.pelmevo.sdk.dto.common;
+
+public enum Origin {
+    SIMPLE_BUSINESS,
+    PSP,
+    RTP,
+    SIMPLEPOS
+}

@@ -1,0 +1,5 @@
+package com.pelmevo.sdk.dto.common;
+
+public enum RefundStatus {
+    PARTIAL, FULL
+}

@@ -1,0 +1,24 @@
+package com.pelmevo.sdk.dto.response;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class DoGooglePayResponse implements ErrorCodeResponse {
+    private String merchant;
+    private String salt;
+    private Long transactionId;
+    private String orderRef;
+    private String currency;
+    private Double total;
+    private String redirectUrl;
+    private String authCode;
+    private List<Integer> errorCodes;
+}
