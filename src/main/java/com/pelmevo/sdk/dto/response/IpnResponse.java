@@ -42,5 +42,6 @@ public class IpnResponse {
         this.finishDate = request.getFinishDate();
         this.receiveDate = receiveDate;
         this.method = request.getMethod();
+        this.authCode = request.getAuthCode();
     }
 }

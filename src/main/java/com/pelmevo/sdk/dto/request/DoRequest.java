@@ -1,0 +1,26 @@
+package com.pelmevo.sdk.dto.request;
+
+import com.pelmevo.sdk.dto.common.Browser;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+@AllArgsConstructor
+@Builder
+@EqualsAndHashCode(callSuper = true)
+public class DoRequest extends BaseRequest {
+    private Long cardId;
+    private String orderRef;
+    private String currency;
+    private Double total;
+    private Browser browser;
+}
