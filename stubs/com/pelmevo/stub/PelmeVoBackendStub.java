@@ -234,7 +234,7 @@ public class PelmeVoBackendStub {
             case "cardQuery": {
                 JsonObject card = card(r);
                 JsonObject answer = copy(card, "cardId", "status", "expiry", "cardMask");
-                if (r.has("history") && r.get("history").getAsBoolean()) {
+                if (flag(r, "history")) {
                     answer.add("history", history(card));
                 }
                 return answer;
@@ -262,7 +262,7 @@ public class PelmeVoBackendStub {
 
     private JsonObject start(JsonObject r, String base) {
         JsonObject tx = newTransaction(r, "CARD");
-        tx.addProperty("twoStep", r.has("twoStep") && r.get("twoStep").getAsBoolean());
+        tx.addProperty("twoStep", flag(r, "twoStep"));
         JsonObject answer = copy(tx, "transactionId", "orderRef", "currency", "total");
         answer.add("timeout", timeout(r));
         answer.addProperty("paymentUrl", base + "/pay/" + text(tx, "transactionId"));
@@ -289,7 +289,7 @@ public class PelmeVoBackendStub {
         if (ids.isEmpty() && refs.isEmpty()) {
             throw new Refused(MISSING_FIELD);
         }
-        boolean withRefunds = r.has("refunds") && r.get("refunds").getAsBoolean();
+        boolean withRefunds = flag(r, "refunds");
         JsonArray found = new JsonArray();
         for (JsonObject tx : transactions.values()) {
             if (ids.contains(tx.get("transactionId")) || refs.contains(tx.get("orderRef"))) {
@@ -429,6 +429,10 @@ public class PelmeVoBackendStub {
             throw new Refused(MISSING_FIELD);
         }
         return value;
+    }
+
+    private static boolean flag(JsonObject r, String key) {
+        return r.has(key) && r.get(key).getAsBoolean();
     }
 
     private static double amount(JsonObject r, String key) {
