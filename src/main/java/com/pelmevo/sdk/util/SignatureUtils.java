@@ -1,6 +1,7 @@
 package com.pelmevo.sdk.util;
 
-import java.util.Objects;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 import org.apache.commons.codec.binary.Base64;
 import org.apache.commons.codec.digest.HmacUtils;
@@ -38,6 +39,7 @@ public final class SignatureUtils {
     public static boolean verifySignature(final String payload, final String signature,
         final char[] secretKey) {
         String calculatedSignature = generateSignature(payload, secretKey);
-        return Objects.equals(calculatedSignature, signature);
+        return signature != null && MessageDigest.isEqual(
+            calculatedSignature.getBytes(StandardCharsets.UTF_8), signature.getBytes(StandardCharsets.UTF_8));
     }
 }
