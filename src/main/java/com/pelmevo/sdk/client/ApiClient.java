@@ -56,7 +56,7 @@ public class ApiClient {
 
     public <T extends BaseRequest, R extends ErrorCodeResponse> R post(
             String path, T requestObject, Class<R> responseType) throws PelmeVoException {
-        return (R) postWithHttpInfo(path, requestObject, responseType).body();
+        return postWithHttpInfo(path, requestObject, responseType).body();
     }
 
     public <T extends BaseRequest, R extends ErrorCodeResponse> ApiResponse<R> postWithHttpInfo(
